@@ -1,0 +1,367 @@
+package app.mainmenu;
+
+import app.analytics.AnalyticsState;
+import app.chat.ChatFragment;
+import app.discover.DiscoverFragment;
+import app.home.HomeFragment;
+import app.mainmenu.common.BaseFragment;
+import app.mainmenu.common.OnBackPressedHandler;
+import app.notification.NotificationFragment;
+import app.profile.ProfileFragment;
+import app.settings.AppPrefs;
+import app.util.ViewHelpers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.snackvideo.bulldog.Main_Menu.Custom_ViewPager;
+import com.snackvideo.bulldog.Main_Menu.MainMenuActivity;
+import com.snackvideo.bulldog.R;
+
+import d.n.b.w;
+
+/**
+ * Hosts the five main tabs. Tab positions 0 to 4 must match between the adapter, the tab views
+ * built in Z and the two theme methods.
+ */
+public class MainMenuFragment extends BaseFragment implements View.OnClickListener {
+
+
+    /**
+     * Static, so every instance shares it. The most recent onCreateView decides which TabLayout
+     * all instances update.
+     */
+    public static TabLayout tabLayout;
+    public TextView secondTab, thirdTab, fifthTab;
+    public Context context;
+    public Activity activity;
+    public Custom_ViewPager viewPager;
+    public TabPagerAdapter pagerAdapter;
+
+    /**
+     * Reads back the views Z put on tabs 1 to 4, so it only works after Z has run. Tab 0 keeps the
+     * colours Z gave it.
+     */
+    public void applyDarkTabTheme() {
+        TabLayout.g_2 g1 = tabLayout.g(1);
+        View v = g1.e;
+        ImageView icon = v.findViewById(R.id.image);
+        TextView text = v.findViewById(R.id.text);
+        ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, text);
+        g1.e = v;
+        g1.c();
+        TabLayout.g_2 g2 = tabLayout.g(2);
+        View v2 = g2.e;
+        ImageView icon2 = v2.findViewById(R.id.image);
+        icon2.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add));
+        g2.e = v2;
+        g2.c();
+        TabLayout.g_2 g3 = tabLayout.g(3);
+        View v3 = g3.e;
+        ImageView icon3 = v3.findViewById(R.id.image);
+        TextView text3 = v3.findViewById(R.id.text);
+        ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, text3);
+        g3.e = v3;
+        g3.c();
+        TabLayout.g_2 g4 = tabLayout.g(4);
+        View v4 = g4.e;
+        ImageView icon4 = v4.findViewById(R.id.image);
+        TextView text4 = v4.findViewById(R.id.text);
+        ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, text4);
+        g4.e = v4;
+        g4.c();
+        // There is no ABOVE rule here, unlike the light theme, so the pager is not laid out above
+        // the tab bar.
+        RelativeLayout.LayoutParams Params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        viewPager.setLayoutParams(Params);
+        tabLayout.setBackground(I().getDrawable(R.drawable.d_top_white_line));
+        m().getWindow().setNavigationBarColor(ContextCompat.getColor(context, R.color.black));
+
+    }
+
+    public void applyLightTabTheme() {
+        TabLayout.g_2 g1 = tabLayout.g(1);
+        View v = g1.e;
+        ImageView icon = v.findViewById(R.id.image);
+        TextView text = v.findViewById(R.id.text);
+        ViewHelpers.setTextColorRes(context, R.color.darkgray, text);
+        g1.e = v;
+        g1.c();
+        TabLayout.g_2 g2 = tabLayout.g(2);
+        View v2 = g2.e;
+        ImageView icon2 = v2.findViewById(R.id.image);
+        icon2.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add));
+        g2.e = v2;
+        g2.c();
+        TabLayout.g_2 g3 = tabLayout.g(3);
+        View v3 = g3.e;
+        ImageView icon3 = v3.findViewById(R.id.image);
+        TextView text3 = v3.findViewById(R.id.text);
+        ViewHelpers.setTextColorRes(context, R.color.darkgray, text3);
+        g3.e = v3;
+        g3.c();
+        TabLayout.g_2 g4 = tabLayout.g(4);
+        View v4 = g4.e;
+        ImageView icon4 = v4.findViewById(R.id.image);
+        TextView text4 = v4.findViewById(R.id.text);
+        ViewHelpers.setTextColorRes(context, R.color.darkgray, text4);
+        g4.e = v4;
+        g4.c();
+        RelativeLayout.LayoutParams Params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Keeps the pager above the tab bar so the white bar does not cover page content.
+        Params.addRule(RelativeLayout.ABOVE, R.id.tabs);
+        viewPager.setLayoutParams(Params);
+        tabLayout.setBackgroundColor(I().getColor(R.color.white));
+        m().getWindow().setNavigationBarColor(ContextCompat.getColor(context, R.color.white));
+
+    }
+
+    @Override
+    public void Z(Bundle savedInstanceState) {
+        // mark the lifecycle call as completed
+        H = true;
+
+
+        // behavior 0: fragments get the legacy user-visible hint
+        pagerAdapter = new TabPagerAdapter(s(), 0);
+
+        viewPager.setAdapter(pagerAdapter);
+
+
+        // setupWithViewPager rebuilds the tabs from the adapter, so the custom tab views must be
+        // assigned after this call.
+        tabLayout.setupWithViewPager(viewPager);
+        View viewFirst = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
+        TextView s = viewFirst.findViewById(R.id.text);
+        ImageView iconfirst = viewFirst.findViewById(R.id.image);
+        iconfirst.setImageDrawable(I().getDrawable(R.drawable.ic_home_red));
+        s.setText("Home");
+        ViewHelpers.setTextColorRes(context, R.color.white, s);
+        TabLayout.g_2 g1 = tabLayout.g(0);
+        g1.e = viewFirst;
+        g1.c();
+
+        View viewSecond = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
+        TextView second = viewSecond.findViewById(R.id.text);
+        ImageView iconSecond = viewSecond.findViewById(R.id.image);
+        iconSecond.setImageDrawable(I().getDrawable(R.drawable.ic_discovery_gray));
+        second.setText("Discover");
+        ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, second);
+        TabLayout.g_2 g2 = tabLayout.g(1);
+        g2.e = viewSecond;
+        g2.c();
+        View viewthird = LayoutInflater.from(context).inflate(R.layout.item_add_tab_layout, null);
+        TabLayout.g_2 g3 = tabLayout.g(2);
+        g3.e = viewthird;
+        g3.c();
+        View viewFourth = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
+
+        ImageView fourthimg = viewFourth.findViewById(R.id.image);
+        TextView fourth = viewFourth.findViewById(R.id.text);
+        fourthimg.setImageDrawable(I().getDrawable(R.drawable.ic_notification_gray));
+        fourthimg.setColorFilter(ContextCompat.getColor(context, R.color.dark_gray), PorterDuff.Mode.SRC_IN);
+
+        fourth.setText("Inbox");
+        ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, fourth);
+        TabLayout.g_2 g4 = tabLayout.g(3);
+        g4.e = viewFourth;
+        g4.c();
+        View viewFifth = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
+        TextView fifth = viewFifth.findViewById(R.id.text);
+        ImageView iconFifth = viewFifth.findViewById(R.id.image);
+        iconFifth.setImageDrawable(I().getDrawable(R.drawable.ic_profile_gray));
+        fifth.setText("Profile");
+        ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, fifth);
+        TabLayout.g_2 g5 = tabLayout.g(4);
+        g5.e = viewFifth;
+        g5.c();
+        PageChangeListener pageChangeListener = new PageChangeListener(this);
+        if (!tabLayout.I.contains(pageChangeListener)) {
+            tabLayout.I.add(pageChangeListener);
+        }
+        // The first child of the TabLayout holds the tab views. Tabs 2, 3 and 4 are made
+        // non-clickable so taps reach the listeners on their custom views. Tabs 0 and 1 switch
+        // pages normally.
+        LinearLayout locationLayout = (LinearLayout) tabLayout.getChildAt(0);
+        locationLayout.setEnabled(false);
+        View secondlayout = locationLayout.getChildAt(2);
+        secondlayout.setClickable(false);
+        viewthird.setOnClickListener(new AddTabClickListener(this));
+        View thirdLayout = locationLayout.getChildAt(3);
+        thirdLayout.setClickable(false);
+        viewFourth.setOnClickListener(new InboxTabClickListener(this));
+        View ForthLayout = locationLayout.getChildAt(4);
+        ForthLayout.setClickable(false);
+        viewFifth.setOnClickListener(new ProfileTabClickListener(this));
+        // The pager starts on item 0, which begins with the dark styling.
+        applyDarkTabTheme();
+        // Handles a launch intent that carries action_type. Nothing happens unless the user is
+        // logged in and the type is "message".
+        if (MainMenuActivity.launchIntent != null && MainMenuActivity.launchIntent.hasExtra("action_type")) {
+            if (AppPrefs.preferences.getBoolean("is_login", false)) {
+                if (MainMenuActivity.launchIntent.getExtras().getString("action_type").equals("message")) {
+                    // The delayed runnable is posted 1500 ms out. The chat transaction below is
+                    // committed right away, without waiting for it.
+                    new Handler().postDelayed(new DelayedMessageOpener(this), 1500);
+                    String uid = MainMenuActivity.launchIntent.getExtras().getString("senderid");
+                    String name = MainMenuActivity.launchIntent.getExtras().getString("title");
+                    String pic = MainMenuActivity.launchIntent.getExtras().getString("icon");
+                    Fragment fragment = new ChatFragment();
+                    d.n.b.a_2 ft = ViewHelpers.beginAnimatedTransaction(m().J(),
+                            R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
+                    // ChatFragment receives the sender id, title and icon extras under user_id,
+                    // user_name and user_pic.
+                    Bundle bundle = new Bundle();
+                    bundle.putString("user_id", uid);
+                    bundle.putString("user_name", name);
+                    bundle.putString("user_pic", pic);
+                    fragment.y0(bundle);
+                    ft.c(null);
+                    ft.h(R.id.MainMenuFragment, fragment);
+                    ft.d();
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // Every page fragment must implement OnBackPressedHandler or this cast fails. A position
+        // with no live fragment gives null, so the back press is reported as not handled.
+        OnBackPressedHandler handler = (OnBackPressedHandler) pagerAdapter.fragments.get(viewPager.getCurrentItem());
+        if (handler != null) {
+            return handler.onBackPressed();
+        }
+        return false;
+    }
+
+    /**
+     * Returns false at the first permission that is not granted. It returns true when context is
+     * null or when no permissions are passed.
+     */
+    public static boolean hasPermissions(Context context, String... permissions) {
+        if (context != null) {
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = m();
+        final View view = inflater.inflate(R.layout.fragment_main_menu, container, false);
+        context = t();
+
+        // Z uses these views, so onCreateView must run before Z.
+        tabLayout = view.findViewById(R.id.tabs);
+        viewPager = (Custom_ViewPager) view.findViewById(R.id.viewpager);
+        // With five pages, a limit of 5 keeps every created page alive, so the fragments map can
+        // hold all of them.
+        viewPager.setOffscreenPageLimit(5);
+        viewPager.setPagingEnabled(false);
+        view.setOnClickListener(this);
+        // These are looked up in the activity's layout, not this fragment's view. Each is null if
+        // the activity has no such id.
+        secondTab = (TextView) activity.findViewById(R.id.second_tab);
+        thirdTab = (TextView) activity.findViewById(R.id.third_tab);
+        fifthTab = (TextView) activity.findViewById(R.id.fifth_tab);
+
+        return view;
+
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        v.getId();
+    }
+
+    /**
+     * fragments mirrors the pages handed out by e and dropped by a. onBackPressed relies on it to
+     * find the current page.
+     */
+    public class TabPagerAdapter extends w {
+
+        public SparseArray<Fragment> fragments = new SparseArray<>();
+
+        public TabPagerAdapter(d.n.b.r fm, int behavior) {
+            super(fm, behavior);
+
+        }
+
+        @Override
+        public void a(ViewGroup container, int position, Object object) {
+            fragments.remove(position);
+            super.a(container, position, object);
+        }
+
+        @Override
+        public int c() {
+            // This fixed count must stay in step with the positions handled in g and with the five
+            // tab views set up in Z.
+            return 5;
+        }
+
+        @Override
+        public Object e(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.e(container, position);
+            fragments.put(position, fragment);
+            return fragment;
+        }
+
+        /**
+         * AnalyticsState.currentPage is set when a page fragment is created, not when it is shown.
+         * With the offscreen limit of 5, several pages can be created one after another. A
+         * position outside 0 to 4 yields null.
+         */
+        @Override
+        public Fragment g(int position) {
+            if (position == 0) {
+                AnalyticsState.currentPage = "Home";
+
+                return new HomeFragment();
+            } else if (position == 1) {
+                AnalyticsState.currentPage = "Discover";
+                return new DiscoverFragment();
+            }
+            else if (position == 2) {
+                AnalyticsState.currentPage = "Blank";
+                return new BlankFragment();
+            }
+            else if (position == 3) {
+                AnalyticsState.currentPage = "Notification";
+                return new NotificationFragment();
+            } else if (position == 4) {
+                AnalyticsState.currentPage = "Profile";
+                return new ProfileFragment();
+            } else {
+                return null;
+            }
+        }
+
+
+    }
+
+}
