@@ -1,0 +1,6 @@
+package app.discover;
+
+import app.mainmenu.common.BaseFragment;
+
+public class DiscoverFragment extends BaseFragment {
+}

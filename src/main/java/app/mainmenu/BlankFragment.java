@@ -1,0 +1,6 @@
+package app.mainmenu;
+
+import app.mainmenu.common.BaseFragment;
+
+public class BlankFragment extends BaseFragment {
+}

@@ -1,0 +1,22 @@
+package app.mainmenu;
+
+import com.google.android.material.tabs.TabLayout;
+
+/** Styles the tab bar for the selected page: dark over Home, light over every other page. */
+public class PageChangeListener implements TabLayout.c {
+
+    private final MainMenuFragment fragment;
+
+    public PageChangeListener(MainMenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int position) {
+        if (position == 0) {
+            fragment.applyDarkTabTheme();
+        } else {
+            fragment.applyLightTabTheme();
+        }
+    }
+}

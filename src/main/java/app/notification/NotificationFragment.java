@@ -1,0 +1,6 @@
+package app.notification;
+
+import app.mainmenu.common.BaseFragment;
+
+public class NotificationFragment extends BaseFragment {
+}
