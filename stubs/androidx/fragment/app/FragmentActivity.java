@@ -10,4 +10,12 @@ public class FragmentActivity extends Activity {
     public r J() {
         return new r(getFragmentManager());
     }
+
+    // back pops the fragment back stack first, and only then leaves
+    @Override
+    public void onBackPressed() {
+        if (!getFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
+        }
+    }
 }
