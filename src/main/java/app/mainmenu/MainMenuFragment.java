@@ -235,6 +235,8 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
                     ft.c(null);
                     ft.h(R.id.MainMenuFragment, fragment);
                     ft.d();
+                    // Handled once, so a view re-created on back does not reopen the chat.
+                    MainMenuActivity.launchIntent = null;
                 }
             }
 

@@ -21,10 +21,10 @@ public class MainMenuActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        launchIntent = getIntent();
         AppPrefs.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         setContentView(R.layout.activity_main_menu);
         if (savedInstanceState == null) {
+            launchIntent = getIntent();
             getFragmentManager().beginTransaction().add(R.id.MainMenuFragment, new MainMenuFragment()).commit();
         }
     }
