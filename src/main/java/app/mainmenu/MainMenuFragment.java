@@ -44,10 +44,9 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
 
 
     /**
-     * Static, so every instance shares it. The most recent onCreateView decides which TabLayout
-     * all instances update.
+     * Each instance keeps its own, so a destroyed menu's views are not held past it.
      */
-    public static TabLayout tabLayout;
+    public TabLayout tabLayout;
     public TextView secondTab, thirdTab, fifthTab;
     public Context context;
     public Activity activity;

@@ -44,9 +44,9 @@ public class MainMenuFragmentTest {
         return (T) activity.getFragmentManager().findFragmentById(R.id.MainMenuFragment);
     }
 
-    private void assertTheme(int colorRes) {
+    private void assertTheme(MainMenuFragment menu, int colorRes) {
         for (int tab : new int[] {1, 3, 4}) {
-            TextView text = MainMenuFragment.tabLayout.g(tab).e.findViewById(R.id.text);
+            TextView text = menu.tabLayout.g(tab).e.findViewById(R.id.text);
             assertEquals(activity.getColor(colorRes), text.getCurrentTextColor());
         }
     }
@@ -54,36 +54,39 @@ public class MainMenuFragmentTest {
     @Test
     public void tabsSwitchPagesAndTheme() {
         MainMenuFragment menu = launch(null, false);
+        Activity first = activity;
+        launch(null, false);
+        activity = first;
         assertEquals(5, menu.pagerAdapter.fragments.size());
         Object home = menu.pagerAdapter.fragments.get(0);
-        LinearLayout tabViews = (LinearLayout) MainMenuFragment.tabLayout.getChildAt(0);
+        LinearLayout tabViews = (LinearLayout) menu.tabLayout.getChildAt(0);
         assertFalse(menu.viewPager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
 
         tabViews.getChildAt(1).performClick();
         assertEquals(1, menu.viewPager.getCurrentItem());
-        assertTheme(R.color.darkgray);
-        assertEquals(activity.getColor(R.color.white), ((ColorDrawable) MainMenuFragment.tabLayout.getBackground()).getColor());
+        assertTheme(menu, R.color.darkgray);
+        assertEquals(activity.getColor(R.color.white), ((ColorDrawable) menu.tabLayout.getBackground()).getColor());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) menu.viewPager.getLayoutParams();
         assertEquals(R.id.tabs, params.getRule(RelativeLayout.ABOVE));
 
         tabViews.getChildAt(0).performClick();
         assertEquals(0, menu.viewPager.getCurrentItem());
-        assertTheme(R.color.colorwhite_50);
-        assertEquals(R.drawable.d_top_white_line, shadowOf(MainMenuFragment.tabLayout.getBackground()).getCreatedFromResId());
+        assertTheme(menu, R.color.colorwhite_50);
+        assertEquals(R.drawable.d_top_white_line, shadowOf(menu.tabLayout.getBackground()).getCreatedFromResId());
         assertSame(home, menu.pagerAdapter.fragments.get(0));
     }
 
     @Test
     public void addInboxAndProfileTabsOpenTheirPages() {
         MainMenuFragment menu = launch(null, false);
-        LinearLayout tabViews = (LinearLayout) MainMenuFragment.tabLayout.getChildAt(0);
+        LinearLayout tabViews = (LinearLayout) menu.tabLayout.getChildAt(0);
         Class<?>[] pages = {BlankFragment.class, NotificationFragment.class, ProfileFragment.class};
         for (int tab = 2; tab <= 4; tab++) {
             assertFalse(tabViews.getChildAt(tab).isClickable());
-            MainMenuFragment.tabLayout.g(tab).e.performClick();
+            menu.tabLayout.g(tab).e.performClick();
             assertEquals(tab, menu.viewPager.getCurrentItem());
             assertTrue(pages[tab - 2].isInstance(menu.pagerAdapter.fragments.get(tab)));
-            assertTheme(R.color.darkgray);
+            assertTheme(menu, R.color.darkgray);
         }
     }
 

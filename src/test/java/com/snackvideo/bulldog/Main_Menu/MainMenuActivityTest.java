@@ -8,7 +8,6 @@ import app.mainmenu.MainMenuFragment;
 
 import android.widget.TextView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.snackvideo.bulldog.R;
 
 import org.junit.Test;
@@ -25,12 +24,12 @@ public class MainMenuActivityTest {
         MainMenuFragment menu = (MainMenuFragment) activity.getFragmentManager().findFragmentById(R.id.MainMenuFragment);
         String[] texts = {"Home", "Discover", null, "Inbox", "Profile"};
         for (int i = 0; i < 5; i++) {
-            TextView text = MainMenuFragment.tabLayout.g(i).e.findViewById(R.id.text);
+            TextView text = menu.tabLayout.g(i).e.findViewById(R.id.text);
             assertEquals(texts[i], text == null ? null : text.getText().toString());
         }
         assertEquals(0, menu.viewPager.getCurrentItem());
         assertTrue(menu.pagerAdapter.fragments.get(0) instanceof HomeFragment);
-        TextView discover = MainMenuFragment.tabLayout.g(1).e.findViewById(R.id.text);
+        TextView discover = menu.tabLayout.g(1).e.findViewById(R.id.text);
         assertEquals(activity.getColor(R.color.colorwhite_50), discover.getCurrentTextColor());
     }
 }
