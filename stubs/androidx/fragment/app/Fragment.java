@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import d.n.b.r;
-
 /**
  * Stand-in for the AndroidX fragment under its shrunk member names; the framework's fragment
  * does the work.
@@ -23,10 +21,6 @@ public class Fragment extends android.app.Fragment {
 
     public void Z(Bundle savedInstanceState) {
         H = true;
-    }
-
-    public r s() {
-        return new r(getChildFragmentManager());
     }
 
     public Resources I() {

@@ -1,5 +1,6 @@
 package d.n.b;
 
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +15,10 @@ import com.android.internal.widget.PagerAdapter;
  */
 public abstract class w extends PagerAdapter {
 
-    private final r fm;
+    private final FragmentManager fm;
     private FragmentTransaction transaction;
 
-    public w(r fm, int behavior) {
+    public w(FragmentManager fm, int behavior) {
         this.fm = fm;
     }
 
@@ -37,7 +38,7 @@ public abstract class w extends PagerAdapter {
 
     private FragmentTransaction update() {
         if (transaction == null) {
-            transaction = fm.manager.beginTransaction();
+            transaction = fm.beginTransaction();
         }
         return transaction;
     }

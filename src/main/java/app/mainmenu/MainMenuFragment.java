@@ -12,6 +12,8 @@ import app.settings.AppPrefs;
 import app.util.ViewHelpers;
 
 import android.app.Activity;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
@@ -138,7 +140,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
 
 
         // behavior 0: fragments get the legacy user-visible hint
-        pagerAdapter = new TabPagerAdapter(s(), 0);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), 0);
 
         viewPager.setAdapter(pagerAdapter);
 
@@ -222,7 +224,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
                     String name = MainMenuActivity.launchIntent.getExtras().getString("title");
                     String pic = MainMenuActivity.launchIntent.getExtras().getString("icon");
                     Fragment fragment = new ChatFragment();
-                    d.n.b.a_2 ft = ViewHelpers.beginAnimatedTransaction(m().J(),
+                    FragmentTransaction ft = ViewHelpers.beginAnimatedTransaction(m().getFragmentManager(),
                             R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
                     // ChatFragment receives the sender id, title and icon extras under user_id,
                     // user_name and user_pic.
@@ -231,9 +233,9 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
                     bundle.putString("user_name", name);
                     bundle.putString("user_pic", pic);
                     fragment.y0(bundle);
-                    ft.c(null);
-                    ft.h(R.id.MainMenuFragment, fragment);
-                    ft.d();
+                    ft.addToBackStack(null);
+                    ft.replace(R.id.MainMenuFragment, fragment);
+                    ft.commit();
                     // Handled once, so a view re-created on back does not reopen the chat.
                     MainMenuActivity.launchIntent = null;
                 }
@@ -307,7 +309,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
 
         public SparseArray<Fragment> fragments = new SparseArray<>();
 
-        public TabPagerAdapter(d.n.b.r fm, int behavior) {
+        public TabPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
 
         }

@@ -1,12 +1,11 @@
 package app.util;
 
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-
-import d.n.b.a_2;
-import d.n.b.r;
 
 public class ViewHelpers {
 
@@ -14,9 +13,9 @@ public class ViewHelpers {
         view.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 
-    public static a_2 beginAnimatedTransaction(r fm, int enter, int exit, int popEnter, int popExit) {
-        a_2 ft = fm.a();
-        ft.k(enter, exit, popEnter, popExit);
+    public static FragmentTransaction beginAnimatedTransaction(FragmentManager fm, int enter, int exit, int popEnter, int popExit) {
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.setCustomAnimations(enter, exit, popEnter, popExit);
         return ft;
     }
 }
