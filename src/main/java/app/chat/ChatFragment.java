@@ -13,7 +13,7 @@ public class ChatFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView name = new TextView(t());
+        TextView name = new TextView(getContext());
         name.setText(getArguments().getString("user_name"));
         return name;
     }

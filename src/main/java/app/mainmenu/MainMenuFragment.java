@@ -40,7 +40,7 @@ import d.n.b.w;
 
 /**
  * Hosts the five main tabs. Tab positions 0 to 4 must match between the adapter, the tab views
- * built in Z and the two theme methods.
+ * built in onActivityCreated and the two theme methods.
  */
 public class MainMenuFragment extends BaseFragment implements View.OnClickListener {
 
@@ -56,8 +56,8 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
     public TabPagerAdapter pagerAdapter;
 
     /**
-     * Reads back the views Z put on tabs 1 to 4, so it only works after Z has run. Tab 0 keeps the
-     * colours Z gave it.
+     * Reads back the views onActivityCreated put on tabs 1 to 4, so it only works after it has run.
+     * Tab 0 keeps the colours it was given there.
      */
     public void applyDarkTabTheme() {
         TabLayout.g_2 g1 = tabLayout.g(1);
@@ -91,8 +91,8 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         // the tab bar.
         RelativeLayout.LayoutParams Params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         viewPager.setLayoutParams(Params);
-        tabLayout.setBackground(I().getDrawable(R.drawable.d_top_white_line));
-        m().getWindow().setNavigationBarColor(ContextCompat.getColor(context, R.color.black));
+        tabLayout.setBackground(getResources().getDrawable(R.drawable.d_top_white_line));
+        getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(context, R.color.black));
 
     }
 
@@ -128,15 +128,14 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         // Keeps the pager above the tab bar so the white bar does not cover page content.
         Params.addRule(RelativeLayout.ABOVE, R.id.tabs);
         viewPager.setLayoutParams(Params);
-        tabLayout.setBackgroundColor(I().getColor(R.color.white));
-        m().getWindow().setNavigationBarColor(ContextCompat.getColor(context, R.color.white));
+        tabLayout.setBackgroundColor(getResources().getColor(R.color.white));
+        getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(context, R.color.white));
 
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        // mark the lifecycle call as completed
-        H = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
 
         // behavior 0: fragments get the legacy user-visible hint
@@ -151,7 +150,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         View viewFirst = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
         TextView s = viewFirst.findViewById(R.id.text);
         ImageView iconfirst = viewFirst.findViewById(R.id.image);
-        iconfirst.setImageDrawable(I().getDrawable(R.drawable.ic_home_red));
+        iconfirst.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_red));
         s.setText("Home");
         ViewHelpers.setTextColorRes(context, R.color.white, s);
         TabLayout.g_2 g1 = tabLayout.g(0);
@@ -161,7 +160,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         View viewSecond = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
         TextView second = viewSecond.findViewById(R.id.text);
         ImageView iconSecond = viewSecond.findViewById(R.id.image);
-        iconSecond.setImageDrawable(I().getDrawable(R.drawable.ic_discovery_gray));
+        iconSecond.setImageDrawable(getResources().getDrawable(R.drawable.ic_discovery_gray));
         second.setText("Discover");
         ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, second);
         TabLayout.g_2 g2 = tabLayout.g(1);
@@ -175,7 +174,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
 
         ImageView fourthimg = viewFourth.findViewById(R.id.image);
         TextView fourth = viewFourth.findViewById(R.id.text);
-        fourthimg.setImageDrawable(I().getDrawable(R.drawable.ic_notification_gray));
+        fourthimg.setImageDrawable(getResources().getDrawable(R.drawable.ic_notification_gray));
         fourthimg.setColorFilter(ContextCompat.getColor(context, R.color.dark_gray), PorterDuff.Mode.SRC_IN);
 
         fourth.setText("Inbox");
@@ -186,7 +185,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         View viewFifth = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
         TextView fifth = viewFifth.findViewById(R.id.text);
         ImageView iconFifth = viewFifth.findViewById(R.id.image);
-        iconFifth.setImageDrawable(I().getDrawable(R.drawable.ic_profile_gray));
+        iconFifth.setImageDrawable(getResources().getDrawable(R.drawable.ic_profile_gray));
         fifth.setText("Profile");
         ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, fifth);
         TabLayout.g_2 g5 = tabLayout.g(4);
@@ -224,7 +223,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
                     String name = MainMenuActivity.launchIntent.getExtras().getString("title");
                     String pic = MainMenuActivity.launchIntent.getExtras().getString("icon");
                     Fragment fragment = new ChatFragment();
-                    FragmentTransaction ft = ViewHelpers.beginAnimatedTransaction(m().getFragmentManager(),
+                    FragmentTransaction ft = ViewHelpers.beginAnimatedTransaction(getActivity().getFragmentManager(),
                             R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
                     // ChatFragment receives the sender id, title and icon extras under user_id,
                     // user_name and user_pic.
@@ -232,7 +231,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
                     bundle.putString("user_id", uid);
                     bundle.putString("user_name", name);
                     bundle.putString("user_pic", pic);
-                    fragment.y0(bundle);
+                    fragment.setArguments(bundle);
                     ft.addToBackStack(null);
                     ft.replace(R.id.MainMenuFragment, fragment);
                     ft.commit();
@@ -273,11 +272,11 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        activity = m();
+        activity = getActivity();
         final View view = inflater.inflate(R.layout.fragment_main_menu, container, false);
-        context = t();
+        context = getContext();
 
-        // Z uses these views, so onCreateView must run before Z.
+        // onActivityCreated uses these views, so onCreateView must run before it.
         tabLayout = view.findViewById(R.id.tabs);
         viewPager = (Custom_ViewPager) view.findViewById(R.id.viewpager);
         // With five pages, a limit of 5 keeps every created page alive, so the fragments map can
@@ -323,7 +322,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         @Override
         public int c() {
             // This fixed count must stay in step with the positions handled in g and with the five
-            // tab views set up in Z.
+            // tab views set up in onActivityCreated.
             return 5;
         }
 
