@@ -30,13 +30,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.snackvideo.bulldog.Main_Menu.Custom_ViewPager;
 import com.snackvideo.bulldog.Main_Menu.MainMenuActivity;
 import com.snackvideo.bulldog.R;
-
-import d.n.b.w;
 
 /**
  * Hosts the five main tabs. Tab positions 0 to 4 must match between the adapter, the tab views
@@ -301,10 +300,10 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * fragments mirrors the pages handed out by e and dropped by a. onBackPressed relies on it to
-     * find the current page.
+     * fragments mirrors the pages handed out by instantiateItem and dropped by destroyItem.
+     * onBackPressed relies on it to find the current page.
      */
-    public class TabPagerAdapter extends w {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public SparseArray<Fragment> fragments = new SparseArray<>();
 
@@ -314,21 +313,21 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             fragments.remove(position);
-            super.a(container, position, object);
+            super.destroyItem(container, position, object);
         }
 
         @Override
-        public int c() {
-            // This fixed count must stay in step with the positions handled in g and with the five
-            // tab views set up in onActivityCreated.
+        public int getCount() {
+            // This fixed count must stay in step with the positions handled in getItem and with the
+            // five tab views set up in onActivityCreated.
             return 5;
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
-            Fragment fragment = (Fragment) super.e(container, position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
             fragments.put(position, fragment);
             return fragment;
         }
@@ -339,7 +338,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
          * position outside 0 to 4 yields null.
          */
         @Override
-        public Fragment g(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 AnalyticsState.currentPage = "Home";
 

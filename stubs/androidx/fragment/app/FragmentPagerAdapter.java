@@ -1,38 +1,36 @@
-package d.n.b;
+package androidx.fragment.app;
 
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import com.android.internal.widget.PagerAdapter;
 
 /**
- * Stand-in for the AndroidX fragment pager adapter under its shrunk names: each page is a
- * fragment, added to the pager by the framework's fragment manager.
+ * Stand-in for the AndroidX fragment pager adapter: each page is a fragment, added to the pager by
+ * the framework's fragment manager.
  */
-public abstract class w extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
 
     private final FragmentManager fm;
     private FragmentTransaction transaction;
 
-    public w(FragmentManager fm, int behavior) {
+    public FragmentPagerAdapter(FragmentManager fm, int behavior) {
         this.fm = fm;
     }
 
-    public abstract int c();
+    public abstract Fragment getItem(int position);
 
-    public abstract Fragment g(int position);
-
-    public Object e(ViewGroup container, int position) {
-        Fragment fragment = g(position);
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = getItem(position);
         update().add(container.getId(), fragment);
         return fragment;
     }
 
-    public void a(ViewGroup container, int position, Object object) {
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
         update().remove((Fragment) object);
     }
 
@@ -49,21 +47,6 @@ public abstract class w extends PagerAdapter {
             transaction.commitNowAllowingStateLoss();
             transaction = null;
         }
-    }
-
-    @Override
-    public int getCount() {
-        return c();
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        return e(container, position);
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        a(container, position, object);
     }
 
     @Override
