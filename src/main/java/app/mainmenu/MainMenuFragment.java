@@ -134,6 +134,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
+        // mark the lifecycle call as completed
         super.onActivityCreated(savedInstanceState);
 
 
@@ -275,7 +276,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         final View view = inflater.inflate(R.layout.fragment_main_menu, container, false);
         context = getContext();
 
-        // onActivityCreated uses these views, so onCreateView must run before it.
+        // onActivityCreated uses these views, so onCreateView must run before onActivityCreated.
         tabLayout = view.findViewById(R.id.tabs);
         viewPager = (Custom_ViewPager) view.findViewById(R.id.viewpager);
         // With five pages, a limit of 5 keeps every created page alive, so the fragments map can
