@@ -59,33 +59,29 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
      * Tab 0 keeps the colours it was given there.
      */
     public void applyDarkTabTheme() {
-        TabLayout.g_2 g1 = tabLayout.g(1);
-        View v = g1.e;
+        TabLayout.Tab discoverTab = tabLayout.getTabAt(1);
+        View v = discoverTab.getCustomView();
         ImageView icon = v.findViewById(R.id.image);
         TextView text = v.findViewById(R.id.text);
         ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, text);
-        g1.e = v;
-        g1.c();
-        TabLayout.g_2 g2 = tabLayout.g(2);
-        View v2 = g2.e;
+        discoverTab.setCustomView(v);
+        TabLayout.Tab addTab = tabLayout.getTabAt(2);
+        View v2 = addTab.getCustomView();
         ImageView icon2 = v2.findViewById(R.id.image);
         icon2.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add));
-        g2.e = v2;
-        g2.c();
-        TabLayout.g_2 g3 = tabLayout.g(3);
-        View v3 = g3.e;
+        addTab.setCustomView(v2);
+        TabLayout.Tab inboxTab = tabLayout.getTabAt(3);
+        View v3 = inboxTab.getCustomView();
         ImageView icon3 = v3.findViewById(R.id.image);
         TextView text3 = v3.findViewById(R.id.text);
         ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, text3);
-        g3.e = v3;
-        g3.c();
-        TabLayout.g_2 g4 = tabLayout.g(4);
-        View v4 = g4.e;
+        inboxTab.setCustomView(v3);
+        TabLayout.Tab profileTab = tabLayout.getTabAt(4);
+        View v4 = profileTab.getCustomView();
         ImageView icon4 = v4.findViewById(R.id.image);
         TextView text4 = v4.findViewById(R.id.text);
         ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, text4);
-        g4.e = v4;
-        g4.c();
+        profileTab.setCustomView(v4);
         // There is no ABOVE rule here, unlike the light theme, so the pager is not laid out above
         // the tab bar.
         RelativeLayout.LayoutParams Params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -96,33 +92,29 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void applyLightTabTheme() {
-        TabLayout.g_2 g1 = tabLayout.g(1);
-        View v = g1.e;
+        TabLayout.Tab discoverTab = tabLayout.getTabAt(1);
+        View v = discoverTab.getCustomView();
         ImageView icon = v.findViewById(R.id.image);
         TextView text = v.findViewById(R.id.text);
         ViewHelpers.setTextColorRes(context, R.color.darkgray, text);
-        g1.e = v;
-        g1.c();
-        TabLayout.g_2 g2 = tabLayout.g(2);
-        View v2 = g2.e;
+        discoverTab.setCustomView(v);
+        TabLayout.Tab addTab = tabLayout.getTabAt(2);
+        View v2 = addTab.getCustomView();
         ImageView icon2 = v2.findViewById(R.id.image);
         icon2.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add));
-        g2.e = v2;
-        g2.c();
-        TabLayout.g_2 g3 = tabLayout.g(3);
-        View v3 = g3.e;
+        addTab.setCustomView(v2);
+        TabLayout.Tab inboxTab = tabLayout.getTabAt(3);
+        View v3 = inboxTab.getCustomView();
         ImageView icon3 = v3.findViewById(R.id.image);
         TextView text3 = v3.findViewById(R.id.text);
         ViewHelpers.setTextColorRes(context, R.color.darkgray, text3);
-        g3.e = v3;
-        g3.c();
-        TabLayout.g_2 g4 = tabLayout.g(4);
-        View v4 = g4.e;
+        inboxTab.setCustomView(v3);
+        TabLayout.Tab profileTab = tabLayout.getTabAt(4);
+        View v4 = profileTab.getCustomView();
         ImageView icon4 = v4.findViewById(R.id.image);
         TextView text4 = v4.findViewById(R.id.text);
         ViewHelpers.setTextColorRes(context, R.color.darkgray, text4);
-        g4.e = v4;
-        g4.c();
+        profileTab.setCustomView(v4);
         RelativeLayout.LayoutParams Params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Keeps the pager above the tab bar so the white bar does not cover page content.
         Params.addRule(RelativeLayout.ABOVE, R.id.tabs);
@@ -153,9 +145,8 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         iconfirst.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_red));
         s.setText("Home");
         ViewHelpers.setTextColorRes(context, R.color.white, s);
-        TabLayout.g_2 g1 = tabLayout.g(0);
-        g1.e = viewFirst;
-        g1.c();
+        TabLayout.Tab homeTab = tabLayout.getTabAt(0);
+        homeTab.setCustomView(viewFirst);
 
         View viewSecond = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
         TextView second = viewSecond.findViewById(R.id.text);
@@ -163,13 +154,11 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         iconSecond.setImageDrawable(getResources().getDrawable(R.drawable.ic_discovery_gray));
         second.setText("Discover");
         ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, second);
-        TabLayout.g_2 g2 = tabLayout.g(1);
-        g2.e = viewSecond;
-        g2.c();
+        TabLayout.Tab discoverTab = tabLayout.getTabAt(1);
+        discoverTab.setCustomView(viewSecond);
         View viewthird = LayoutInflater.from(context).inflate(R.layout.item_add_tab_layout, null);
-        TabLayout.g_2 g3 = tabLayout.g(2);
-        g3.e = viewthird;
-        g3.c();
+        TabLayout.Tab addTab = tabLayout.getTabAt(2);
+        addTab.setCustomView(viewthird);
         View viewFourth = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
 
         ImageView fourthimg = viewFourth.findViewById(R.id.image);
@@ -179,22 +168,17 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
 
         fourth.setText("Inbox");
         ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, fourth);
-        TabLayout.g_2 g4 = tabLayout.g(3);
-        g4.e = viewFourth;
-        g4.c();
+        TabLayout.Tab inboxTab = tabLayout.getTabAt(3);
+        inboxTab.setCustomView(viewFourth);
         View viewFifth = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
         TextView fifth = viewFifth.findViewById(R.id.text);
         ImageView iconFifth = viewFifth.findViewById(R.id.image);
         iconFifth.setImageDrawable(getResources().getDrawable(R.drawable.ic_profile_gray));
         fifth.setText("Profile");
         ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, fifth);
-        TabLayout.g_2 g5 = tabLayout.g(4);
-        g5.e = viewFifth;
-        g5.c();
-        PageChangeListener pageChangeListener = new PageChangeListener(this);
-        if (!tabLayout.I.contains(pageChangeListener)) {
-            tabLayout.I.add(pageChangeListener);
-        }
+        TabLayout.Tab profileTab = tabLayout.getTabAt(4);
+        profileTab.setCustomView(viewFifth);
+        tabLayout.addOnTabSelectedListener(new PageChangeListener(this));
         // The first child of the TabLayout holds the tab views. Tabs 2, 3 and 4 are made
         // non-clickable so taps reach the listeners on their custom views. Tabs 0 and 1 switch
         // pages normally.

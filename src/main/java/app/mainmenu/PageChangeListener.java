@@ -3,7 +3,7 @@ package app.mainmenu;
 import com.google.android.material.tabs.TabLayout;
 
 /** Styles the tab bar for the selected page: dark over Home, light over every other page. */
-public class PageChangeListener implements TabLayout.c {
+public class PageChangeListener implements TabLayout.OnTabSelectedListener {
 
     private final MainMenuFragment fragment;
 
@@ -12,8 +12,8 @@ public class PageChangeListener implements TabLayout.c {
     }
 
     @Override
-    public void a(int position) {
-        if (position == 0) {
+    public void onTabSelected(TabLayout.Tab tab) {
+        if (tab.getPosition() == 0) {
             fragment.applyDarkTabTheme();
         } else {
             fragment.applyLightTabTheme();

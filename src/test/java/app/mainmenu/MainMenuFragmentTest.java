@@ -46,7 +46,7 @@ public class MainMenuFragmentTest {
 
     private void assertTheme(MainMenuFragment menu, int colorRes) {
         for (int tab : new int[] {1, 3, 4}) {
-            TextView text = menu.tabLayout.g(tab).e.findViewById(R.id.text);
+            TextView text = menu.tabLayout.getTabAt(tab).getCustomView().findViewById(R.id.text);
             assertEquals(activity.getColor(colorRes), text.getCurrentTextColor());
         }
     }
@@ -83,7 +83,7 @@ public class MainMenuFragmentTest {
         Class<?>[] pages = {BlankFragment.class, NotificationFragment.class, ProfileFragment.class};
         for (int tab = 2; tab <= 4; tab++) {
             assertFalse(tabViews.getChildAt(tab).isClickable());
-            menu.tabLayout.g(tab).e.performClick();
+            menu.tabLayout.getTabAt(tab).getCustomView().performClick();
             assertEquals(tab, menu.viewPager.getCurrentItem());
             assertTrue(pages[tab - 2].isInstance(menu.pagerAdapter.fragments.get(tab)));
             assertTheme(menu, R.color.darkgray);

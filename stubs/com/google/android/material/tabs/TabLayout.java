@@ -12,18 +12,18 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the material tab bar under its shrunk names: child 0 is a row of tab views, one a
- * page of the pager, kept in step with it.
+ * Stand-in for the material tab bar: child 0 is a row of tab views, one a page of the pager, kept
+ * in step with it.
  */
 public class TabLayout extends HorizontalScrollView {
 
-    // told the position of each page that the pager selects
-    public interface c {
-        void a(int position);
+    // told of each tab whose page the pager selects
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
     }
 
-    public final ArrayList<c> I = new ArrayList<>();
-    private final ArrayList<g_2> tabs = new ArrayList<>();
+    private final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
+    private final ArrayList<Tab> tabs = new ArrayList<>();
     private final LinearLayout strip;
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -33,8 +33,14 @@ public class TabLayout extends HorizontalScrollView {
         addView(strip);
     }
 
-    public g_2 g(int index) {
+    public Tab getTabAt(int index) {
         return tabs.get(index);
+    }
+
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
+        if (!selectedListeners.contains(listener)) {
+            selectedListeners.add(listener);
+        }
     }
 
     public void setupWithViewPager(final ViewPager pager) {
@@ -42,7 +48,7 @@ public class TabLayout extends HorizontalScrollView {
         tabs.clear();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             final int position = i;
-            g_2 tab = new g_2(new FrameLayout(getContext()));
+            Tab tab = new Tab(new FrameLayout(getContext()), position);
             tab.view.setOnClickListener(v -> pager.setCurrentItem(position));
             strip.addView(tab.view, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
             tabs.add(tab);
@@ -50,26 +56,36 @@ public class TabLayout extends HorizontalScrollView {
         pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                for (c listener : I) {
-                    listener.a(position);
+                for (OnTabSelectedListener listener : selectedListeners) {
+                    listener.onTabSelected(tabs.get(position));
                 }
             }
         });
     }
 
-    public static class g_2 {
+    public static class Tab {
 
-        // the custom view that c() shows in the tab
-        public View e;
         final FrameLayout view;
+        private final int position;
+        private View customView;
 
-        g_2(FrameLayout view) {
+        Tab(FrameLayout view, int position) {
             this.view = view;
+            this.position = position;
         }
 
-        public void c() {
+        public int getPosition() {
+            return position;
+        }
+
+        public View getCustomView() {
+            return customView;
+        }
+
+        public void setCustomView(View customView) {
+            this.customView = customView;
             view.removeAllViews();
-            view.addView(e);
+            view.addView(customView);
         }
     }
 }

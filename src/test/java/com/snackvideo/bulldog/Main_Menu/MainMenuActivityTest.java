@@ -24,12 +24,12 @@ public class MainMenuActivityTest {
         MainMenuFragment menu = (MainMenuFragment) activity.getFragmentManager().findFragmentById(R.id.MainMenuFragment);
         String[] texts = {"Home", "Discover", null, "Inbox", "Profile"};
         for (int i = 0; i < 5; i++) {
-            TextView text = menu.tabLayout.g(i).e.findViewById(R.id.text);
+            TextView text = menu.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.text);
             assertEquals(texts[i], text == null ? null : text.getText().toString());
         }
         assertEquals(0, menu.viewPager.getCurrentItem());
         assertTrue(menu.pagerAdapter.fragments.get(0) instanceof HomeFragment);
-        TextView discover = menu.tabLayout.g(1).e.findViewById(R.id.text);
+        TextView discover = menu.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.text);
         assertEquals(activity.getColor(R.color.colorwhite_50), discover.getCurrentTextColor());
     }
 }
