@@ -84,8 +84,8 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         profileTab.setCustomView(v4);
         // There is no ABOVE rule here, unlike the light theme, so the pager is not laid out above
         // the tab bar.
-        RelativeLayout.LayoutParams Params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        viewPager.setLayoutParams(Params);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        viewPager.setLayoutParams(params);
         tabLayout.setBackground(getResources().getDrawable(R.drawable.d_top_white_line));
         getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(context, R.color.black));
 
@@ -115,10 +115,10 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         TextView text4 = v4.findViewById(R.id.text);
         ViewHelpers.setTextColorRes(context, R.color.darkgray, text4);
         profileTab.setCustomView(v4);
-        RelativeLayout.LayoutParams Params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Keeps the pager above the tab bar so the white bar does not cover page content.
-        Params.addRule(RelativeLayout.ABOVE, R.id.tabs);
-        viewPager.setLayoutParams(Params);
+        params.addRule(RelativeLayout.ABOVE, R.id.tabs);
+        viewPager.setLayoutParams(params);
         tabLayout.setBackgroundColor(getResources().getColor(R.color.white));
         getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(context, R.color.white));
 
@@ -140,11 +140,11 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         // assigned after this call.
         tabLayout.setupWithViewPager(viewPager);
         View viewFirst = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
-        TextView s = viewFirst.findViewById(R.id.text);
-        ImageView iconfirst = viewFirst.findViewById(R.id.image);
-        iconfirst.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_red));
-        s.setText("Home");
-        ViewHelpers.setTextColorRes(context, R.color.white, s);
+        TextView first = viewFirst.findViewById(R.id.text);
+        ImageView iconFirst = viewFirst.findViewById(R.id.image);
+        iconFirst.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_red));
+        first.setText("Home");
+        ViewHelpers.setTextColorRes(context, R.color.white, first);
         TabLayout.Tab homeTab = tabLayout.getTabAt(0);
         homeTab.setCustomView(viewFirst);
 
@@ -156,15 +156,15 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, second);
         TabLayout.Tab discoverTab = tabLayout.getTabAt(1);
         discoverTab.setCustomView(viewSecond);
-        View viewthird = LayoutInflater.from(context).inflate(R.layout.item_add_tab_layout, null);
+        View viewThird = LayoutInflater.from(context).inflate(R.layout.item_add_tab_layout, null);
         TabLayout.Tab addTab = tabLayout.getTabAt(2);
-        addTab.setCustomView(viewthird);
+        addTab.setCustomView(viewThird);
         View viewFourth = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
 
-        ImageView fourthimg = viewFourth.findViewById(R.id.image);
+        ImageView iconFourth = viewFourth.findViewById(R.id.image);
         TextView fourth = viewFourth.findViewById(R.id.text);
-        fourthimg.setImageDrawable(getResources().getDrawable(R.drawable.ic_notification_gray));
-        fourthimg.setColorFilter(ContextCompat.getColor(context, R.color.dark_gray), PorterDuff.Mode.SRC_IN);
+        iconFourth.setImageDrawable(getResources().getDrawable(R.drawable.ic_notification_gray));
+        iconFourth.setColorFilter(ContextCompat.getColor(context, R.color.dark_gray), PorterDuff.Mode.SRC_IN);
 
         fourth.setText("Inbox");
         ViewHelpers.setTextColorRes(context, R.color.colorwhite_50, fourth);
@@ -182,16 +182,16 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         // The first child of the TabLayout holds the tab views. Tabs 2, 3 and 4 are made
         // non-clickable so taps reach the listeners on their custom views. Tabs 0 and 1 switch
         // pages normally.
-        LinearLayout locationLayout = (LinearLayout) tabLayout.getChildAt(0);
-        locationLayout.setEnabled(false);
-        View secondlayout = locationLayout.getChildAt(2);
-        secondlayout.setClickable(false);
-        viewthird.setOnClickListener(new AddTabClickListener(this));
-        View thirdLayout = locationLayout.getChildAt(3);
+        LinearLayout tabStrip = (LinearLayout) tabLayout.getChildAt(0);
+        tabStrip.setEnabled(false);
+        View thirdLayout = tabStrip.getChildAt(2);
         thirdLayout.setClickable(false);
+        viewThird.setOnClickListener(new AddTabClickListener(this));
+        View fourthLayout = tabStrip.getChildAt(3);
+        fourthLayout.setClickable(false);
         viewFourth.setOnClickListener(new InboxTabClickListener(this));
-        View ForthLayout = locationLayout.getChildAt(4);
-        ForthLayout.setClickable(false);
+        View fifthLayout = tabStrip.getChildAt(4);
+        fifthLayout.setClickable(false);
         viewFifth.setOnClickListener(new ProfileTabClickListener(this));
         // The pager starts on item 0, which begins with the dark styling.
         applyDarkTabTheme();
@@ -262,7 +262,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
 
         // onActivityCreated uses these views, so onCreateView must run before onActivityCreated.
         tabLayout = view.findViewById(R.id.tabs);
-        viewPager = (Custom_ViewPager) view.findViewById(R.id.viewpager);
+        viewPager = view.findViewById(R.id.viewpager);
         // With five pages, a limit of 5 keeps every created page alive, so the fragments map can
         // hold all of them.
         viewPager.setOffscreenPageLimit(5);
@@ -270,9 +270,9 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         view.setOnClickListener(this);
         // These are looked up in the activity's layout, not this fragment's view. Each is null if
         // the activity has no such id.
-        secondTab = (TextView) activity.findViewById(R.id.second_tab);
-        thirdTab = (TextView) activity.findViewById(R.id.third_tab);
-        fifthTab = (TextView) activity.findViewById(R.id.fifth_tab);
+        secondTab = activity.findViewById(R.id.second_tab);
+        thirdTab = activity.findViewById(R.id.third_tab);
+        fifthTab = activity.findViewById(R.id.fifth_tab);
 
         return view;
 
